@@ -1,0 +1,25 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
+
+public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
+
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.cors");
+        deploy_0(context, new Object[2]);
+    }
+
+    public void deploy_0(StartupContext context, Object[] objs) {
+        objs[1] = Config.HttpConfiguration_2;
+        objs[0] = new CORSRecorder();
+        Object arg26 = objs[1];
+        Object arg27 = objs[0];
+        context.putValue("proxykey26",
+                /* CORSRecorder */ ((CORSRecorder) arg27).corsHandler(((HttpConfiguration) arg26)));
+    }
+
+}
