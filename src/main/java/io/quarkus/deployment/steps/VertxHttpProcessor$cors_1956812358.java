@@ -14,7 +14,7 @@ public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] objs) {
-        objs[1] = Config.HttpConfiguration_2;
+        objs[1] = Config.HttpConfiguration;
         objs[0] = new CORSRecorder();
         Object arg26 = objs[1];
         Object arg27 = objs[0];

@@ -37,7 +37,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         Object arg94 = context.getValue("proxykey94");
         Object arg95 = context.getValue("proxykey95");
         /* VertxHttpRecorder */ ((VertxHttpRecorder) arg107).mountFrameworkRouter(((RuntimeValue) arg94),
-                ((RuntimeValue) arg95), "/q/");
+                ((RuntimeValue) arg95), "/q");
         objs[7] = new ArrayList();
         objs[1] = new Filters.SimpleFilter();
         Object arg1 = objs[1];
@@ -73,7 +73,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         objs[8] = arg133;
         objs[9] = Config.LiveReloadConfig;
         objs[10] = Optional.empty();
-        objs[11] = Config.HttpConfiguration_2;
+        objs[11] = Config.HttpConfiguration;
         objs[12] = Config.ShutdownConfig;
         Object arg85 = context.getValue("proxykey85");
         Object arg89 = context.getValue("proxykey89");
@@ -90,7 +90,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         Object arg42 = context.getValue("proxykey42");
         /* VertxHttpRecorder */ ((VertxHttpRecorder) arg107).finalizeRouter(((BeanContainer) arg85),
                 ((Consumer) arg89), ((List) arg133a), ((Supplier) arg29), ((LiveReloadConfig) arg129),
-                ((Optional) arg130), ((RuntimeValue) arg131), "/", ((LaunchMode) arg132),
+                ((RuntimeValue) arg131), "/", ((LaunchMode) arg132),
                 /* boolean */ ((Boolean) arg133b).booleanValue(),
                 null,
                 ((HttpConfiguration) arg135), ((GracefulShutdownFilter) arg136),

@@ -124,7 +124,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         Object arg3537 = HandlerType.valueOf("BLOCKING");
         /* VertxHttpRecorder */ ((VertxHttpRecorder) arg0).addRoute(((RuntimeValue) arg3508),
                 ((Function) arg3084a), ((Handler) arg3509), ((HandlerType) arg3537));
-        Object arg3567 = "/q/";
+        Object arg3567 = "/q";
         Object arg3568 = "/";
         /* VertxHttpRecorder */ ((VertxHttpRecorder) arg0).setNonApplicationRedirectHandler(((String) arg3567),
                 ((String) arg3568));

@@ -21,7 +21,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] objs) {
         try {
             objs[1] = Config.HttpBuildTimeConfig;
-            objs[2] = Config.HttpConfiguration_2;
+            objs[2] = Config.HttpConfiguration;
             objs[0] = new VertxHttpRecorder();
             Object arg29 = context.getValue("proxykey29");
             Object arg33 = /* ShutdownContext */ context.getValue("io.quarkus.runtime.ShutdownContext");

@@ -7,6 +7,7 @@ import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
 import io.quarkus.security.identity.IdentityProviderManager;
 import io.quarkus.security.identity.SecurityIdentity;
+import io.quarkus.security.identity.request.AuthenticationRequest;
 import io.quarkus.vertx.http.runtime.security.ChallengeData;
 import io.quarkus.vertx.http.runtime.security.HttpCredentialTransport;
 import io.smallrye.mutiny.Uni;
@@ -57,11 +58,11 @@ public class OidcAuthenticationMechanism_ClientProxy extends OidcAuthenticationM
         return super.authenticate(context, manager);
     }
 
-    public Set<Class<?>> getCredentialTypes() {
+    public Set<Class<? extends AuthenticationRequest>> getCredentialTypes() {
         if (bean != null) {
-            return (Set<Class<?>>) (Set) this.arc$delegate().getCredentialTypes();
+            return this.arc$delegate().getCredentialTypes();
         }
-        return (Set<Class<?>>) (Set) super.getCredentialTypes();
+        return super.getCredentialTypes();
     }
 
     public void init() {

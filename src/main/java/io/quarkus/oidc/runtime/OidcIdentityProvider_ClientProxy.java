@@ -48,13 +48,6 @@ public class OidcIdentityProvider_ClientProxy extends OidcIdentityProvider imple
         return super.getRequestType();
     }
 
-    public Uni authenticate(AuthenticationRequest request, AuthenticationRequestContext context) {
-        if (bean != null) {
-            return ((IdentityProvider) this.arc$delegate()).authenticate(request, context);
-        }
-        return super.authenticate(request, context);
-    }
-
     public Uni<SecurityIdentity> authenticate(TokenAuthenticationRequest request,
             AuthenticationRequestContext context) {
         if (bean != null) {

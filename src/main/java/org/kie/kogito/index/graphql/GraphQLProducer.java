@@ -1,0 +1,24 @@
+package org.kie.kogito.index.graphql;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.inject.Produces;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import graphql.GraphQL;
+
+@ApplicationScoped
+public class GraphQLProducer {
+
+    @Inject
+    GraphQLInstrumentation instrumentation;
+
+    @Inject
+    GraphQLSchemaManager manager;
+
+    @Produces
+    @Singleton
+    public GraphQL createGraphQL() {
+        return GraphQL.newGraphQL(manager.getGraphQLSchema()).instrumentation(instrumentation).build();
+    }
+}

@@ -1,0 +1,67 @@
+package org.kie.kogito.persistence.mongodb.index;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.event.Observes;
+import javax.inject.Inject;
+
+import org.bson.Document;
+import org.kie.kogito.persistence.api.schema.EntityIndexDescriptor;
+import org.kie.kogito.persistence.api.schema.IndexDescriptor;
+import org.kie.kogito.persistence.api.schema.SchemaRegisteredEvent;
+import org.kie.kogito.persistence.mongodb.client.MongoClientManager;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import com.mongodb.client.MongoCollection;
+import com.mongodb.client.model.IndexOptions;
+import com.mongodb.client.model.Indexes;
+
+import io.quarkus.arc.Arc;
+
+/**
+ * Keeps the index descriptors of accepted schemas and creates the described MongoDB indexes on a collection,
+ * dropping those no longer described.
+ */
+@ApplicationScoped
+public class IndexManager {
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(IndexManager.class);
+    private static final String MONGO_ID_INDEX = "_id_";
+
+    private final Map<String, EntityIndexDescriptor> indexes = new ConcurrentHashMap<>();
+
+    @Inject
+    IndexSchemaAcceptor indexSchemaAcceptor;
+
+    public void onSchemaRegisteredEvent(@Observes SchemaRegisteredEvent event) {
+        if (indexSchemaAcceptor.accept(event.getSchemaType())) {
+            indexes.putAll(event.getEntityIndexDescriptors());
+        }
+    }
+
+    public void onIndexCreateOrUpdateEvent(@Observes IndexCreateOrUpdateEvent event) {
+        EntityIndexDescriptor descriptor = indexes.get(event.getIndex());
+        if (descriptor == null) {
+            return;
+        }
+        MongoCollection<Document> collection = Arc.container().instance(MongoClientManager.class).get().getCollection(event.getCollection());
+        Set<String> described = descriptor.getIndexDescriptors().stream().map(IndexDescriptor::getName).collect(Collectors.toSet());
+        for (Document existing : collection.listIndexes()) {
+            String name = existing.getString("name");
+            if (!MONGO_ID_INDEX.equals(name) && !described.contains(name)) {
+                collection.dropIndex(name);
+            }
+        }
+        for (IndexDescriptor index : descriptor.getIndexDescriptors()) {
+            List<String> attributes = index.getIndexAttributes();
+            collection.createIndex(Indexes.ascending(attributes), new IndexOptions().name(index.getName()));
+        }
+        LOGGER.debug("Indexes {} set on collection {}", described, event.getCollection());
+    }
+}
