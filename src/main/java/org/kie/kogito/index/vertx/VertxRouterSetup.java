@@ -39,8 +39,13 @@ public class VertxRouterSetup {
     public void setupRouter(@Observes Router router) {
         GraphiQLHandler graphiQLHandler = GraphiQLHandler.create(new GraphiQLHandlerOptions().setEnabled(true).setGraphQLUri(GRAPHQL_PATH));
         addGraphiqlRequestHeader(graphiQLHandler);
-        router.route(graphUIPath).handler(context -> context.response().setStatusCode(302)
-                .putHeader(HttpHeaders.LOCATION, graphUIPath + "/").end());
+        router.route(graphUIPath).handler(context -> {
+            if (context.request().path().endsWith("/")) {
+                context.next();
+            } else {
+                context.response().setStatusCode(302).putHeader(HttpHeaders.LOCATION, graphUIPath + "/").end();
+            }
+        });
         router.route(graphUIPath + "/*").handler(graphiQLHandler);
         if (Boolean.TRUE.equals(authEnabled)) {
             router.route(GRAPHQL_PATH).handler(context -> {
