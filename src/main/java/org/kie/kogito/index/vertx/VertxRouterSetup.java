@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import graphql.GraphQL;
+import io.quarkus.vertx.http.runtime.security.QuarkusHttpUser;
 import io.vertx.core.MultiMap;
 import io.vertx.core.http.HttpHeaders;
 import io.vertx.ext.web.Router;
@@ -49,7 +50,7 @@ public class VertxRouterSetup {
         router.route(graphUIPath + "/*").handler(graphiQLHandler);
         if (Boolean.TRUE.equals(authEnabled)) {
             router.route(GRAPHQL_PATH).handler(context -> {
-                if (context.user() == null) {
+                if (!(context.user() instanceof QuarkusHttpUser) || ((QuarkusHttpUser) context.user()).getSecurityIdentity().isAnonymous()) {
                     context.response().setStatusCode(401).putHeader("WWW-Authenticate", "Bearer").end();
                 } else {
                     context.next();

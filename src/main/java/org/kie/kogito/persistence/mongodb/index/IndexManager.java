@@ -1,6 +1,5 @@
 package org.kie.kogito.persistence.mongodb.index;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,6 +50,14 @@ public class IndexManager {
             return;
         }
         MongoCollection<Document> collection = Arc.container().instance(MongoClientManager.class).get().getCollection(event.getCollection());
+        updateIndexes(collection, descriptor);
+        LOGGER.debug("Indexes of {} set on collection {}", event.getIndex(), event.getCollection());
+    }
+
+    /**
+     * Creates the described indexes on the collection and drops the others (but the id index).
+     */
+    static void updateIndexes(MongoCollection<Document> collection, EntityIndexDescriptor descriptor) {
         Set<String> described = descriptor.getIndexDescriptors().stream().map(IndexDescriptor::getName).collect(Collectors.toSet());
         for (Document existing : collection.listIndexes()) {
             String name = existing.getString("name");
@@ -59,9 +66,7 @@ public class IndexManager {
             }
         }
         for (IndexDescriptor index : descriptor.getIndexDescriptors()) {
-            List<String> attributes = index.getIndexAttributes();
-            collection.createIndex(Indexes.ascending(attributes), new IndexOptions().name(index.getName()));
+            collection.createIndex(Indexes.ascending(index.getIndexAttributes()), new IndexOptions().name(index.getName()));
         }
-        LOGGER.debug("Indexes {} set on collection {}", described, event.getCollection());
     }
 }
