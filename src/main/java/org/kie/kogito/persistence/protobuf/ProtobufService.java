@@ -2,10 +2,12 @@ package org.kie.kogito.persistence.protobuf;
 
 import java.util.Map;
 
+import javax.annotation.Priority;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.event.Event;
 import javax.enterprise.event.Observes;
 import javax.inject.Inject;
+import javax.interceptor.Interceptor;
 
 import org.infinispan.protostream.DescriptorParserException;
 import org.infinispan.protostream.FileDescriptorSource;
@@ -38,7 +40,8 @@ public class ProtobufService {
 
     private SerializationContext context;
 
-    public void onStart(@Observes StartupEvent event) {
+    // before the messaging starts (priority 1000), so that domain events find their models registered
+    public void onStart(@Observes @Priority(Interceptor.Priority.LIBRARY_BEFORE - 1) StartupEvent event) {
         context = newContext();
         protobufMonitorService.startMonitoring();
     }
