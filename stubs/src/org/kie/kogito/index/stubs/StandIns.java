@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the servers the Data Index service talks to, for trying and testing it on one machine: an in-memory
  * MongoDB wire-protocol server (mongo-java-server) in place of MongoDB, and a real Kafka broker with its ZooKeeper,
- * both started in this process. They keep nothing after they stop.
+ * both started in this process. MongoDB's data lives in memory only; Kafka and ZooKeeper write to a new temporary folder.
  */
 package org.kie.kogito.index.stubs;
 
