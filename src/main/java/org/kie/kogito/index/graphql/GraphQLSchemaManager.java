@@ -51,7 +51,7 @@ public class GraphQLSchemaManager {
     @Inject
     GraphQLScalarType dateTimeScalar;
 
-    private GraphQLSchema schema;
+    private volatile GraphQLSchema schema;
 
     @PostConstruct
     public void setup() {
