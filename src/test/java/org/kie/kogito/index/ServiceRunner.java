@@ -96,14 +96,18 @@ public class ServiceRunner implements AutoCloseable {
      */
     public JsonNode awaitQuery(String query, java.util.function.Predicate<JsonNode> check) {
         JsonNode[] last = new JsonNode[1];
-        await("query " + query + " (last answer " + last[0] + ")", () -> {
-            try {
-                last[0] = graphql(query);
-                return check.test(last[0]);
-            } catch (IOException e) {
-                return false;
-            }
-        });
+        try {
+            await("query " + query, () -> {
+                try {
+                    last[0] = graphql(query);
+                    return check.test(last[0]);
+                } catch (IOException e) {
+                    return false;
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; last answer " + last[0]);
+        }
         return last[0];
     }
 
