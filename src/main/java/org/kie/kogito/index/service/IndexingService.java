@@ -95,8 +95,8 @@ public class IndexingService {
             int state = data.get("state").asInt();
             instance.put("state", state >= 0 && state < PROCESS_INSTANCE_STATES.length ? PROCESS_INSTANCE_STATES[state] : null);
         }
+        ArrayNode nodes = instance.putArray("nodes");
         if (data.has("nodeInstances")) {
-            ArrayNode nodes = instance.putArray("nodes");
             data.get("nodeInstances").forEach(node -> {
                 ObjectNode mapped = copy(node, nodes.addObject(), "id", "nodeId", "name", "type");
                 rename(node, mapped, "triggerTime", "enter");

@@ -86,6 +86,9 @@ class IndexingServiceTest {
         assertEquals("{\"id\":\"n\",\"enter\":\"t1\",\"exit\":\"t2\",\"definitionId\":\"_1\"}", stored.get("nodes").get(0).toString());
         assertEquals("{\"nodeDefinitionId\":\"_2\",\"message\":\"boom\"}", stored.get("error").toString());
         assertFalse(stored.has("nodeInstances"));
+
+        service.indexProcessInstance(event(KogitoProcessCloudEvent.class, "{\"data\":{\"id\":\"misc\",\"state\":1}}"));
+        assertEquals("[]", storage(DataIndexStorageService.PROCESS_INSTANCES_STORAGE).get("misc").get("nodes").toString());
     }
 
     @Test
