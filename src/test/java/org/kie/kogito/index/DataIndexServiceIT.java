@@ -36,7 +36,7 @@ class DataIndexServiceIT {
             + "option kogito_model = \"Travels\";\noption kogito_id = \"travels\";\n"
             + "message Traveller { optional string firstName = 1; optional string lastName = 2; }\n"
             + "message Travels { optional string id = 1; optional Traveller traveller = 2; optional string destination = 3;"
-            + " optional org.kie.kogito.index.model.KogitoMetadata metadata = 4; }\n";
+            + " optional org.kie.kogito.index.model.KogitoMetadata metadata = 4; optional int64 distance = 5; }\n";
 
     static int mongoPort = ServiceRunner.freePort();
     static int kafkaPort = ServiceRunner.freePort();
@@ -207,14 +207,15 @@ class DataIndexServiceIT {
     @Test
     void domainModelFromProtoFileIsIndexedAndQueried() throws Exception {
         ServiceRunner.produce(kafkaPort, "kogito-processinstances-events",
-                processEvent("t-1", "travels", 1, "2020-01-01T10:00:00Z", "{\"traveller\":{\"firstName\":\"Ana\"},\"destination\":\"Lisbon\"}"));
+                processEvent("t-1", "travels", 1, "2020-01-01T10:00:00Z", "{\"traveller\":{\"firstName\":\"Ana\"},\"destination\":\"Lisbon\",\"distance\":5000000000}"));
         ServiceRunner.produce(kafkaPort, "kogito-usertaskinstances-events", userTaskEvent("ut-7", "t-1", "travels", "Ready", "2020-01-01T10:05:00Z"));
-        JsonNode travels = service.awaitQuery("{Travels(where: {traveller: {firstName: {equal: \"Ana\"}}}) {id destination traveller {firstName} "
+        JsonNode travels = service.awaitQuery("{Travels(where: {traveller: {firstName: {equal: \"Ana\"}}}) {id destination distance traveller {firstName} "
                 + "metadata {processInstances {state} userTasks {name}}}}",
                 data -> data.path("Travels").size() == 1 && data.get("Travels").get(0).path("metadata").path("userTasks").size() == 1)
                 .get("Travels").get(0);
         assertEquals("t-1", travels.get("id").asText());
         assertEquals("Lisbon", travels.get("destination").asText());
+        assertEquals(5000000000L, travels.get("distance").asLong());
         assertEquals("ACTIVE", travels.get("metadata").get("processInstances").get(0).get("state").asText());
         assertEquals("VisaApplication", travels.get("metadata").get("userTasks").get(0).get("name").asText());
 

@@ -111,8 +111,8 @@ public class GraphQLProtoSchemaMapper {
         return GraphQLInputObjectField.newInputObjectField().name(name).type(type).build();
     }
 
-    private static final Map<String, GraphQLScalarType> SCALARS = Map.of("INT32", Scalars.GraphQLInt, "INT64", Scalars.GraphQLInt,
-            "SINT32", Scalars.GraphQLInt, "UINT32", Scalars.GraphQLInt, "FIXED32", Scalars.GraphQLInt, "DOUBLE", Scalars.GraphQLFloat,
+    private static final Map<String, GraphQLScalarType> SCALARS = Map.of("INT32", Scalars.GraphQLInt, "INT64", Scalars.GraphQLLong,
+            "SINT32", Scalars.GraphQLInt, "UINT32", Scalars.GraphQLLong, "FIXED32", Scalars.GraphQLLong, "DOUBLE", Scalars.GraphQLFloat,
             "FLOAT", Scalars.GraphQLFloat, "BOOL", Scalars.GraphQLBoolean);
 
     private static GraphQLOutputType scalar(String protoType) {
@@ -124,7 +124,7 @@ public class GraphQLProtoSchemaMapper {
         if (list) {
             return scalar == Scalars.GraphQLString ? "StringArrayArgument" : null;
         }
-        if (scalar == Scalars.GraphQLInt) {
+        if (scalar == Scalars.GraphQLInt || scalar == Scalars.GraphQLLong) {
             return "NumericArgument";
         }
         return scalar == Scalars.GraphQLBoolean ? "BooleanArgument" : scalar == Scalars.GraphQLString ? "StringArgument" : null;

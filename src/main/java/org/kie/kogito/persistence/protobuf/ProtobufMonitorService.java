@@ -83,6 +83,9 @@ public class ProtobufMonitorService {
             WatchKey key;
             while ((key = watchService.take()) != null) {
                 for (WatchEvent<?> event : key.pollEvents()) {
+                    if (event.kind() == StandardWatchEventKinds.OVERFLOW) {
+                        continue;
+                    }
                     Path file = folder.resolve((Path) event.context());
                     if (isProto(file)) {
                         register(file);

@@ -1,7 +1,8 @@
 package org.kie.kogito.persistence.mongodb.index;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
@@ -55,13 +56,15 @@ public class IndexManager {
     }
 
     /**
-     * Creates the described indexes on the collection and drops the others (but the id index).
+     * Creates the described indexes on the collection and drops the others (but the id index), and those whose keys
+     * are no longer the described ones.
      */
     static void updateIndexes(MongoCollection<Document> collection, EntityIndexDescriptor descriptor) {
-        Set<String> described = descriptor.getIndexDescriptors().stream().map(IndexDescriptor::getName).collect(Collectors.toSet());
+        Map<String, List<String>> described = descriptor.getIndexDescriptors().stream()
+                .collect(Collectors.toMap(IndexDescriptor::getName, IndexDescriptor::getIndexAttributes, (first, second) -> second));
         for (Document existing : collection.listIndexes()) {
             String name = existing.getString("name");
-            if (!MONGO_ID_INDEX.equals(name) && !described.contains(name)) {
+            if (!MONGO_ID_INDEX.equals(name) && !new ArrayList<>(existing.get("key", Document.class).keySet()).equals(described.get(name))) {
                 collection.dropIndex(name);
             }
         }

@@ -31,12 +31,13 @@ class IndexManagerTest {
         try (MongoClient client = MongoClients.create("mongodb://localhost:" + server.bind().getPort())) {
             MongoCollection<Document> collection = client.getDatabase("test").getCollection("travels_domain");
             collection.createIndex(Indexes.ascending("old"), new IndexOptions().name("Travels_old"));
+            collection.createIndex(Indexes.ascending("traveller"), new IndexOptions().name("Travels_name"));
             IndexManager.updateIndexes(collection, new EntityIndexDescriptor("Travels",
                     List.of(new IndexDescriptor("Travels_destination", List.of("destination")),
                             new IndexDescriptor("Travels_name", List.of("name")))));
             Set<String> names = new TreeSet<>();
-            collection.listIndexes().forEach(index -> names.add(index.getString("name")));
-            assertEquals(Set.of("_id_", "Travels_destination", "Travels_name"), names);
+            collection.listIndexes().forEach(index -> names.add(index.getString("name") + index.get("key", Document.class).keySet()));
+            assertEquals(Set.of("_id_[_id]", "Travels_destination[destination]", "Travels_name[name]"), names);
         } finally {
             server.shutdown();
         }
