@@ -15,7 +15,7 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Clie
 
     @Override
     public ChangeStreamIterable watch(List pipeline, Class resultClass) {
-        return arc$delegate().watch((java.util.List) pipeline, resultClass);
+        return arc$delegate().watch(pipeline, resultClass);
     }
     @Override
     public String toString() {
@@ -23,7 +23,7 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Clie
     }
     @Override
     public ChangeStreamIterable watch(List pipeline) {
-        return arc$delegate().watch((java.util.List) pipeline);
+        return arc$delegate().watch(pipeline);
     }
     @Override
     public ChangeStreamIterable watch(Class resultClass) {
@@ -31,7 +31,7 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Clie
     }
     @Override
     public ChangeStreamIterable watch(ClientSession clientSession, List pipeline, Class resultClass) {
-        return arc$delegate().watch(clientSession, (java.util.List) pipeline, resultClass);
+        return arc$delegate().watch(clientSession, pipeline, resultClass);
     }
     @Override
     public ChangeStreamIterable watch(ClientSession clientSession) {
@@ -79,7 +79,7 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Clie
     }
     @Override
     public ChangeStreamIterable watch(ClientSession clientSession, List pipeline) {
-        return arc$delegate().watch(clientSession, (java.util.List) pipeline);
+        return arc$delegate().watch(clientSession, pipeline);
     }
     @Override
     public ClientSession startSession() {

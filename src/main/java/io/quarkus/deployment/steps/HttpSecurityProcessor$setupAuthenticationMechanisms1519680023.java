@@ -24,7 +24,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 imple
         objects[0] = new HttpSecurityRecorder();
         Boolean authenticationEnabled = true;
         Object recorder = objects[0];
-        context.putValue("proxykey53", ((HttpSecurityRecorder)recorder).authenticationMechanismHandler((Boolean)authenticationEnabled));
+        context.putValue("proxykey53", ((HttpSecurityRecorder)recorder).authenticationMechanismHandler(authenticationEnabled));
         context.putValue("proxykey55", ((HttpSecurityRecorder)recorder).permissionCheckHandler());
         objects[1] = Config.HttpBuildTimeConfig;
         objects[14] = new HashMap<>();

@@ -9,7 +9,6 @@ import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 
 public class LoggingResourceProcessor$setupLoggingRuntimeInit1765975849 implements StartupTask {
@@ -25,6 +24,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1765975849 implemen
         objects[0] = new LoggingSetupRecorder();
         // no banner: the banner step is left out
         ((LoggingSetupRecorder) objects[0]).initializeLogging((LogConfig) objects[1], (LogBuildTimeConfig) objects[2],
-                (List) new ArrayList<>(), (List) new ArrayList<>(), (List) new ArrayList<>(), new RuntimeValue<>(Optional.empty()));
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new RuntimeValue<>(Optional.empty()));
     }
 }

@@ -17,7 +17,6 @@ import io.vertx.core.Handler;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -45,7 +44,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         /* SimpleFilter */ ((Filters.SimpleFilter) arg1).setHandler(((Handler) arg43));
         Integer arg44 = Integer.valueOf(300);
         /* SimpleFilter */ ((Filters.SimpleFilter) arg1).setPriority(
-                /* int */ ((Integer) arg44).intValue());
+                arg44.intValue());
         objs[2] = arg1;
         objs[3] = new Filters.SimpleFilter();
         Object arg3 = objs[3];
@@ -53,7 +52,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         /* SimpleFilter */ ((Filters.SimpleFilter) arg3).setHandler(((Handler) arg50));
         Integer arg51 = Integer.valueOf(200);
         /* SimpleFilter */ ((Filters.SimpleFilter) arg3).setPriority(
-                /* int */ ((Integer) arg51).intValue());
+                arg51.intValue());
         objs[4] = arg3;
         objs[5] = new Filters.SimpleFilter();
         Object arg5 = objs[5];
@@ -61,18 +60,17 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         /* SimpleFilter */ ((Filters.SimpleFilter) arg5).setHandler(((Handler) arg56));
         Integer arg57 = Integer.valueOf(100);
         /* SimpleFilter */ ((Filters.SimpleFilter) arg5).setPriority(
-                /* int */ ((Integer) arg57).intValue());
+                arg57.intValue());
         objs[6] = arg5;
         Object arg133 = objs[7];
         Object arg149 = objs[2];
-        ((Collection) arg133).add(((Object) arg149));
+        ((Collection) arg133).add(arg149);
         Object arg150 = objs[4];
-        ((Collection) arg133).add(((Object) arg150));
+        ((Collection) arg133).add(arg150);
         Object arg151 = objs[6];
-        ((Collection) arg133).add(((Object) arg151));
+        ((Collection) arg133).add(arg151);
         objs[8] = arg133;
         objs[9] = Config.LiveReloadConfig;
-        objs[10] = Optional.empty();
         objs[11] = Config.HttpConfiguration;
         objs[12] = Config.ShutdownConfig;
         Object arg85 = context.getValue("proxykey85");
@@ -80,7 +78,6 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         Object arg133a = objs[8];
         Object arg29 = context.getValue("proxykey29");
         Object arg129 = objs[9];
-        Object arg130 = objs[10];
         Object arg131 = context.getValue("proxykey94");
         Object arg132 = LaunchMode.valueOf("NORMAL");
         Object arg133b = Boolean.valueOf(false);

@@ -60,8 +60,8 @@ public class OidcAuthenticationMechanism_Bean implements InjectableBean, Supplie
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider) (injectProviderSupplier.get());
                 CreationalContextImpl childContext = CreationalContextImpl.child(
-                        (InjectableReferenceProvider) provider,
-                        (CreationalContext) context);
+                        provider,
+                        context);
                 mechanism.resolver = (DefaultTenantConfigResolver) (provider.get((CreationalContext) childContext));
             } catch (RuntimeException e) {
                 throw new RuntimeException(
