@@ -25,17 +25,17 @@ public class MongoClientProcessor$build_906590885 implements StartupTask {
         objects[7] = new ArrayList<>();
         objects[8] = objects[7];
         objects[9] = new ArrayList<>();
-        Object lastList = objects[9];
+        Object listenerSuppliers = objects[9];
         Object metricsListener = context.getValue("proxykey33");
-        ((Collection)lastList).add(metricsListener);
-        objects[10] = lastList;
+        ((Collection)listenerSuppliers).add(metricsListener);
+        objects[10] = listenerSuppliers;
         objects[0] = new MongoClientRecorder();
-        Object firstList = objects[2];
-        Object secondList = objects[4];
-        Object thirdList = objects[6];
-        Object fourthList = objects[8];
-        Object fifthList = objects[10];
-        Boolean flag = false;
-        context.putValue("proxykey61", ((MongoClientRecorder)objects[0]).mongoClientSupportSupplier((List)firstList, (List)secondList, (List)thirdList, (List)fourthList, (List)fifthList, (Boolean)flag));
+        Object codecProviders = objects[2];
+        Object propertyCodecProviders = objects[4];
+        Object bsonDiscriminators = objects[6];
+        Object commandListeners = objects[8];
+        Object connectionPoolListenerSuppliers = objects[10];
+        Boolean disableSslSupport = false;
+        context.putValue("proxykey61", ((MongoClientRecorder)objects[0]).mongoClientSupportSupplier((List)codecProviders, (List)propertyCodecProviders, (List)bsonDiscriminators, (List)commandListeners, (List)connectionPoolListenerSuppliers, disableSslSupport));
     }
 }

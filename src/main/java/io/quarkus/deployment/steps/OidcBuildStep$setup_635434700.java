@@ -21,8 +21,8 @@ public class OidcBuildStep$setup_635434700 implements StartupTask {
         objects[2] = Config.TlsConfig;
         objects[0] = new OidcRecorder();
         Object oidcConfig = objects[1];
-        Object supplier = context.getValue("proxykey29");
+        Object vertxSupplier = context.getValue("proxykey29");
         Object tlsConfig = objects[2];
-        context.putValue("proxykey46", ((OidcRecorder)objects[0]).setup((OidcConfig)oidcConfig, (Supplier)supplier, (TlsConfig)tlsConfig));
+        context.putValue("proxykey46", ((OidcRecorder)objects[0]).setup((OidcConfig)oidcConfig, (Supplier)vertxSupplier, (TlsConfig)tlsConfig));
     }
 }

@@ -25,8 +25,8 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
         Object listeners = objects[3];
         Object readinessListener = objects[2];
         ((Collection)listeners).add(readinessListener);
-        Object extraListener = context.getValue("proxykey107");
-        ((Collection)listeners).add(extraListener);
+        Object gracefulShutdownFilter = context.getValue("proxykey107");
+        ((Collection)listeners).add(gracefulShutdownFilter);
         objects[4] = listeners;
         objects[5] = Config.ShutdownConfig;
         objects[0] = new ShutdownRecorder();
