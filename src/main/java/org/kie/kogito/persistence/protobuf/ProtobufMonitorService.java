@@ -37,7 +37,7 @@ public class ProtobufMonitorService {
 
     @Inject
     @ConfigProperty(name = "kogito.protobuf.folder")
-    Optional<String> protoFiles;
+    Optional<String> protoFolder;
 
     @Inject
     ProtobufService protobufService;
@@ -45,10 +45,10 @@ public class ProtobufMonitorService {
     private WatchService watchService;
 
     public void startMonitoring() {
-        if (protoFiles.isEmpty()) {
+        if (protoFolder.isEmpty()) {
             return;
         }
-        Path folder = Paths.get(protoFiles.get());
+        Path folder = Paths.get(protoFolder.get());
         try (Stream<Path> files = Files.list(folder)) {
             files.filter(ProtobufMonitorService::isProto).sorted().forEach(this::register);
         } catch (IOException e) {

@@ -31,7 +31,7 @@ class ProtobufServiceTest {
         service = new ProtobufService();
         service.kogitoDescriptors = FileDescriptorSource.fromResources("kogito-types.proto");
         service.protobufMonitorService = new ProtobufMonitorService();
-        service.protobufMonitorService.protoFiles = Optional.empty();
+        service.protobufMonitorService.protoFolder = Optional.empty();
         service.fileDescriptorRegisteredEvent = new Event<>() {
             public void fire(FileDescriptorRegisteredEvent event) {
                 fired.add(event);
